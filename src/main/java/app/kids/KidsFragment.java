@@ -1,0 +1,24 @@
+package app.kids;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratalor.chayabaji.R;
+
+public class KidsFragment extends Fragment {
+    @Override
+    public void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+    }
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // false leaves the view unattached. The container only supplies its layout parameters.
+        View view=inflater.inflate(R.layout.fragment_kids,container,false);
+        return view;
+    }
+}

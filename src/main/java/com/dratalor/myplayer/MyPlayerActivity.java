@@ -1,0 +1,184 @@
+package com.dratalor.myplayer;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.counter.CounterListener;
+import app.ads.counter.CounterPrefs;
+import app.ads.counter.CounterThread;
+import c.c.a.a.i2.b0;
+import c.c.a.a.n1;
+import c.c.a.a.s0;
+
+import com.dratalor.chayabaji.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.util.Collections;
+
+public class MyPlayerActivity extends AppCompatActivity implements CounterListener {
+
+
+    public n1 player;
+
+    public PlayerView playerView;
+
+    public boolean playWhenReady = true;
+    public int resumeWindow = 0;
+    public long resumePosition = 0;
+
+    public String videoUrl;
+
+    public CounterThread counterThread;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+
+        // From Android R the insets controller hides the status bar. Older versions use the
+        // fullscreen window flag instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Hide the status bar.
+            WindowInsetsController insetsController = getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars());
+            }
+
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+
+        setContentView(R.layout.activity_my_player);
+
+        playerView = findViewById(R.id.player_view);
+
+        // Null when the intent carries no VIDEO_URL extra.
+        videoUrl = getIntent().getStringExtra("VIDEO_URL");
+
+        counterThread = new CounterThread(this);
+
+    }
+
+    @Override
+    public void onCounterTick() {
+        CounterPrefs.getInstance(this).incrementCounter();
+
+        // Reads the count back from preferences after incrementing and acts only once it reaches
+        // 30.
+        if (CounterPrefs.getInstance(this).preferences.getInt("COUNTER", 0) >= 30) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        CounterPrefs.getInstance(this).incrementBackCounter();
+
+        // BackPressHandler runs only while the stored back count is 3 or less.
+        if (CounterPrefs.getInstance(this).preferences.getInt("BACK_COUNTER", 0) <= 3 )
+        {
+            BackPressHandler.handle();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (b0.a < 24) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        // When b0.a is at least 24, this builds a player only if none is held, since onStart
+        // normally builds it.
+        if (b0.a < 24 || player == null) {
+            initializePlayer();
+        }
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (counterThread.isAlive()) {
+            counterThread.running = true;
+            counterThread.start();
+        }
+
+        // This b0.a test pairs with the one in onStop. Below 24, onResume and onPause build and
+        // release the player instead.
+        if (b0.a >= 24) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        counterThread.running = false;
+        if (b0.a >= 24) {
+            releasePlayer();
+        }
+    }
+
+    /**
+     * Builds a fresh player on every call from the saved resume fields. On first start these are
+     * window 0, position 0 and play-when-ready true.
+     */
+    public final void initializePlayer() {
+
+
+        n1.b_2 playerBuilder = new n1.b_2(this);
+
+        player = playerBuilder.a();
+        playerView.setPlayer(player);
+
+
+        s0 mediaItem = s0.c(videoUrl);
+
+        // Sets the single media item on the underlying player.
+        player.b0();
+        player.c_4.a(Collections.singletonList(mediaItem));
+        player.f(playWhenReady);
+        player.n(resumeWindow, resumePosition);
+        player.c();
+
+
+    }
+    /**
+     * Saves play-when-ready, window and position before dropping the player, so the next
+     * initializePlayer resumes there. Does nothing when player is already null.
+     */
+    public final void releasePlayer() {
+        if (player != null) {
+            playWhenReady = player.r();
+            resumePosition = player.H();
+            resumeWindow = player.C();
+            player.S();
+            player = null;
+        }
+    }
+}
