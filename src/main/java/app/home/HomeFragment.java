@@ -24,22 +24,22 @@ public class HomeFragment extends Fragment {
     public int currentPage=0;
     public ViewPager slider;
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View view=inflater.inflate(R.layout.fragment_home,container,false);
         slider=view.findViewById(R.id.slideview);
 
-        BannerAdapter bannerAdapter=new BannerAdapter(bannerImages,l());
+        BannerAdapter bannerAdapter=new BannerAdapter(bannerImages,getContext());
         slider.setAdapter(bannerAdapter);
 
         TabLayout indicator=view.findViewById(R.id.tabDots);
-        indicator.m(slider,true,false);
+        indicator.setupWithViewPager(slider,true);
 
-        // This handler posts to the looper of the thread that calls L.
+        // This handler posts to the looper of the thread that calls onCreateView.
         final Handler handler = new Handler();
 
         final Runnable runnable = new Runnable() {
@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment {
                 if(currentPage==bannerImages.length){
                     currentPage=0;
                 }
-                slider.v(currentPage++,true);
+                slider.setCurrentItem(currentPage++,true);
             }
         };
         // The Timer runs on its own thread, so each page change is posted through the handler. The

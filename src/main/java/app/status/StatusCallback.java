@@ -9,13 +9,13 @@ import com.dratalor.chayabaji.DashboardActivity;
 import com.dratalor.chayabaji.ui.launcher.LauncherActivity;
 import com.dratalor.myplayer.models.OnlineStatus;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
-public class StatusCallback implements d_2<OnlineStatus> {
+public class StatusCallback implements Callback<OnlineStatus> {
     public final StatusCallbackHost holder;
 
     public StatusCallback(StatusCallbackHost holder) {
@@ -23,12 +23,12 @@ public class StatusCallback implements d_2<OnlineStatus> {
     }
 
     @Override
-    public void b(b_2<OnlineStatus> call, n<OnlineStatus> response) {
+    public void onResponse(Call<OnlineStatus> call, Response<OnlineStatus> response) {
         // Only successful responses act. An unsuccessful response or a failure leaves the launcher
         // unchanged.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             LauncherView view = holder.target;
-            OnlineStatus status = response.b;
+            OnlineStatus status = response.body();
             // target must be a LauncherActivity, or this cast throws.
             LauncherActivity activity = (LauncherActivity) view;
             Objects.requireNonNull(activity);
@@ -37,13 +37,13 @@ public class StatusCallback implements d_2<OnlineStatus> {
                 activity.finish();
                 activity.startActivity(new Intent(activity.getApplicationContext(), DashboardActivity.class));
             } else {
-                b.l.a.c_2 dialogFragment = new ExitDialogFragment();
-                dialogFragment.q0(activity.m(), "jjkjjj");
+                androidx.fragment.app.DialogFragment dialogFragment = new ExitDialogFragment();
+                dialogFragment.show(activity.getSupportFragmentManager(), "jjkjjj");
                 // the dialog must not be dismissed by the user
-                dialogFragment.Z = false;
-                // c0 can be null at this point, so setCancelable is applied only when it is set. Z
-                // is set either way.
-                Dialog dialog = dialogFragment.c0;
+                dialogFragment.setCancelable(false);
+                // getDialog() can be null at this point, so setCancelable is applied only when it is set.
+                // The fragment is made uncancelable either way.
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
@@ -54,7 +54,7 @@ public class StatusCallback implements d_2<OnlineStatus> {
     }
 
     @Override
-    public void a(b_2<OnlineStatus> call, Throwable t) {
+    public void onFailure(Call<OnlineStatus> call, Throwable t) {
 
     }
 }

@@ -11,12 +11,12 @@ import com.dratalor.chayabaji.R;
 
 public class TvFragment extends Fragment {
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false leaves the view unattached. The container only supplies layout parameters.
         View view=inflater.inflate(R.layout.fragment_tv,container,false);
         return view;

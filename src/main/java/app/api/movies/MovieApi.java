@@ -4,9 +4,9 @@ import com.dratalor.myplayer.models.Category;
 import com.dratalor.myplayer.models.Movie;
 import com.dratalor.myplayer.models.OnlineStatus;
 
-import f.b_2;
-import f.s.f_2;
-import f.s.s;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -14,37 +14,37 @@ import java.util.List;
  * Every path is absolute and begins with /chayabaji.
  */
 public interface MovieApi {
-    @f_2("/chayabaji/movies")
-    b_2<List<Movie>> getAllMovies();
+    @GET("/chayabaji/movies")
+    Call<List<Movie>> getAllMovies();
 
-    @f_2("/chayabaji/movies/popular")
-    b_2<List<Movie>> getPopularMovies();
+    @GET("/chayabaji/movies/popular")
+    Call<List<Movie>> getPopularMovies();
 
-    @f_2("/chayabaji/movies/featured")
-    b_2<List<Movie>> getFeaturedMovies();
+    @GET("/chayabaji/movies/featured")
+    Call<List<Movie>> getFeaturedMovies();
 
-    @f_2("/chayabaji/status")
-    b_2<OnlineStatus> getOnlineStatus();
+    @GET("/chayabaji/status")
+    Call<OnlineStatus> getOnlineStatus();
 
-    @f_2("/chayabaji/categories")
-    b_2<List<Category>> getCategories();
+    @GET("/chayabaji/categories")
+    Call<List<Category>> getCategories();
 
-    @f_2("/chayabaji/categories/{cat_id}/movies")
-    b_2<List<Movie>> getMoviesByCategory(@s("cat_id") String id);
+    @GET("/chayabaji/categories/{cat_id}/movies")
+    Call<List<Movie>> getMoviesByCategory(@Path("cat_id") String id);
     /**
      * skip fills a path segment, not a query parameter.
      */
-    @f_2("/chayabaji/categories/{cat_id}/nextTwoHundredMovies/{skip}")
-    b_2<List<Movie>> getNextMoviesPage(@s("cat_id") String cat_id,@s("skip") int skip);
+    @GET("/chayabaji/categories/{cat_id}/nextTwoHundredMovies/{skip}")
+    Call<List<Movie>> getNextMoviesPage(@Path("cat_id") String cat_id,@Path("skip") int skip);
 
-    @f_2("/chayabaji/categories/{cat_id}/movies/year/{year}")
-    b_2<List<Movie>> getMoviesByYear(@s("cat_id") String id,@s("year") int year);
+    @GET("/chayabaji/categories/{cat_id}/movies/year/{year}")
+    Call<List<Movie>> getMoviesByYear(@Path("cat_id") String id,@Path("year") int year);
 
     /**
      * The search text fills a path segment after the category id. It is not sent as a query
      * string.
      */
-    @f_2("/chayabaji/categories/{cat_id}/movies/{query}")
-    b_2<List<Movie>> searchMovies(@s("cat_id") String id,@s("query")String stringQuery);
+    @GET("/chayabaji/categories/{cat_id}/movies/{query}")
+    Call<List<Movie>> searchMovies(@Path("cat_id") String id,@Path("query")String stringQuery);
 
 }

@@ -1,34 +1,34 @@
 package app.api.movies;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
-import d.j0.c_2;
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.o;
-import f.r.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClient {
-    public static o retrofit = null;
-    public static o.b_2 retrofitBuilder = null;
-    public final static x httpClient;
+    public static Retrofit retrofit = null;
+    public static Retrofit.Builder retrofitBuilder = null;
+    public final static OkHttpClient httpClient;
     static {
         // This runs once when the class loads. Both timeouts set here are 60 seconds, and the
         // client is shared by the built instance.
-        x.b_2 clientBuilder = new x.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.u = c_2.c("timeout", 60L, unit);
-        clientBuilder.t = c_2.c("timeout", 60L, unit);
-        httpClient = new x(clientBuilder);
-        o.b_2 builder = new o.b_2();
-        builder.a("https://movies.example/");
-        e_2 gson = new e_2();
-        a_2 convertorFactory = new a_2(gson);
-        builder.d_4.add(convertorFactory);
-        builder.b = httpClient;
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.connectTimeout(60L, unit);
+        httpClient = clientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The system property movies.url points a run at another server, such as the stand-in in stubs/.
+        builder.baseUrl(System.getProperty("movies.url", "https://movies.example/"));
+        Gson gson = new Gson();
+        GsonConverterFactory convertorFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(convertorFactory);
+        builder.client(httpClient);
         retrofitBuilder = builder;
-        retrofit = builder.b();
+        retrofit = builder.build();
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists category titles. The list starts empty and is filled from outside through the public
  * categories field.
  */
-public class CategoryAdapter extends RecyclerView.e_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
     //simple implement a button list
 
 
@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     public CategoryAdapter(Context context,CategoryHost host){
         //Context for the Layout
         this.inflater=LayoutInflater.from(context);
-        // Starts empty, and a() returns its size, so there are zero rows until categories are
+        // Starts empty, and getItemCount() returns its size, so there are zero rows until categories are
         // appended.
         this.categories=new ArrayList<>();
         this.host=host;
@@ -42,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false, so the parent only supplies layout parameters and the view is not
         // added to it here.
@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
           CategoryViewHolder viewHolder=(CategoryViewHolder) holder;
           Category category=categories.get(position);
           viewHolder.title.setText(category.getName());
@@ -61,14 +61,14 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
      /**
       * A non-static inner class, so click handling can reach the adapter's categories and host.
       */
-     public class CategoryViewHolder extends RecyclerView.z implements View.OnClickListener{
+     public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
 
         public MaterialCardView card;
@@ -84,16 +84,16 @@ public class CategoryAdapter extends RecyclerView.e_2 {
         public void onClick(View v) {
             //open the clicked category in its own screen
             CategoryHost host=CategoryAdapter.this.host;
-            // The position comes from e() when the click happens and is looked up in the current
+            // The position comes from getAdapterPosition() when the click happens and is looked up in the current
             // categories list.
-            Category category=categories.get(e());
+            Category category=categories.get(getAdapterPosition());
             // The host must be a ButtonFragment, or this cast throws.
             ButtonFragment buttonFragment= (ButtonFragment) host;
-            Intent intent=new Intent(buttonFragment.l(), CategoryActivity.class);
+            Intent intent=new Intent(buttonFragment.getContext(), CategoryActivity.class);
             // Passed under the key "CATEGORY", which CategoryActivity has to read back. The
             // putExtra call needs Category to be Serializable or Parcelable.
             intent.putExtra("CATEGORY",category);
-            buttonFragment.n0(intent);
+            buttonFragment.startActivity(intent);
         }
 
 

@@ -3,9 +3,9 @@ package app.banner.category;
 import com.dratalor.chayabaji.ui.main.buttonFragment.ButtonFragment;
 import com.dratalor.myplayer.models.Category;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Appends each received category to the ButtonFragment adapter's list, one at a time. A failed
  * call is ignored and changes nothing.
  */
-public class CategoryCallback implements d_2<List<Category>> {
+public class CategoryCallback implements Callback<List<Category>> {
     public final CategoryCallbackHolder holder;
 
     public CategoryCallback(CategoryCallbackHolder holder){
@@ -21,11 +21,11 @@ public class CategoryCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void b(b_2<List<Category>> call, n<List<Category>> response) {
-        // The body is read only when response.a() holds. Otherwise the list is left as it was.
-        if (response.a()){
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        // The body is read only when response.isSuccessful() holds. Otherwise the list is left as it was.
+        if (response.isSuccessful()){
             CategoryHost categoryHost=holder.host;
-            List<Category> categories= response.b;
+            List<Category> categories= response.body();
 
             // This cast throws ClassCastException if the host is not a ButtonFragment.
             ButtonFragment buttonFragment= (ButtonFragment) categoryHost;
@@ -37,7 +37,7 @@ public class CategoryCallback implements d_2<List<Category>> {
                 categoryAdapter.categories.add(category);
                 //notify A new category is added to the list
                 int index=categoryAdapter.categories.indexOf(category);
-                categoryAdapter.c(index);
+                categoryAdapter.notifyItemInserted(index);
 
 
             }
@@ -47,7 +47,7 @@ public class CategoryCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.banner.movie;
 
 /**
- * Marker with no members; item clicks cast the listener to CategoryActivity.
+ * Marker with no members; item clicks cast the listener to the hosting Activity.
  */
 public interface MovieActionHost {
     

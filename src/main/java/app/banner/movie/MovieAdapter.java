@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dratalor.chayabaji.R;
-import com.dratalor.chayabaji.ui.main.categorie.CategoryActivity;
-import com.dratalor.myplayer.fullScreen.FullScreenPlayerActivity;
+import com.dratalor.myplayer.MyPlayerActivity;
 import com.dratalor.myplayer.models.Movie;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import java.util.List;
  * Shows movie titles and images, and filters by title prefix against a snapshot list kept in
  * originalMovies.
  */
-public class MovieAdapter extends RecyclerView.e_2 implements Filterable {
+public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
     public Context context;
     public List<Movie> movies;
     /**
@@ -46,13 +45,13 @@ public class MovieAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.movie_item,parent,false);
         return new MovieViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MovieViewHolder viewHolder=(MovieViewHolder) holder;
         //the movie at this position
         Movie movie=movies.get(position);
@@ -61,18 +60,26 @@ public class MovieAdapter extends RecyclerView.e_2 implements Filterable {
 
         // No image is loaded for a null or empty URL, and the ImageView is left as it was.
         if (movie.getImage_url()!=null && !movie.getImage_url().isEmpty()){
-            t.d().e(movie.getImage_url()).a(viewHolder.image,null);
+            Picasso.get().load(movie.getImage_url()).into(viewHolder.image,null);
         }
 
 
     }
 
+    /**
+     * Appends one movie and shows its new row.
+     */
+    public void addMovie(Movie movie){
+        movies.add(movie);
+        notifyItemInserted(movies.size()-1);
+    }
+
     @Override
-    public int a() {
+    public int getItemCount() {
         return movies.size();
     }
     //holder for one movie item layout
-      public class MovieViewHolder extends RecyclerView.z implements View.OnClickListener {
+      public class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView name;
         public ImageView image;
         public MovieViewHolder(View itemView) {
@@ -88,13 +95,12 @@ public class MovieAdapter extends RecyclerView.e_2 implements Filterable {
             //play the clicked movie full screen
             Activity activity;
             MovieActionHost movieActionHost=listener;
-            Movie movie=movies.get(e());
-           // The listener must be a CategoryActivity, or this cast throws.
-           activity= (CategoryActivity) movieActionHost;
-            Intent intent = new Intent(activity.getApplicationContext(), FullScreenPlayerActivity.class);
-            // Passed under the key "MOVIE", which FullScreenPlayerActivity has to read back under
-            // the same name.
-            intent.putExtra("MOVIE", movie);
+            Movie movie=movies.get(getAdapterPosition());
+           // The listener is the hosting activity: the dashboard or a category screen.
+           activity= (Activity) movieActionHost;
+            Intent intent = new Intent(activity.getApplicationContext(), MyPlayerActivity.class);
+            // Passed under the key "VIDEO_URL", which MyPlayerActivity reads back.
+            intent.putExtra("VIDEO_URL", movie.getVideo_url());
             activity.startActivity(intent);
 
         }
@@ -140,7 +146,7 @@ public class MovieAdapter extends RecyclerView.e_2 implements Filterable {
 
                 // Replaces the displayed list reference with the filter result.
                 movies = (List<Movie>) filterResults.values;
-                c_4.b();
+                notifyDataSetChanged();
 
             }
         };

@@ -6,16 +6,16 @@ import com.dratalor.chayabaji.ui.main.categorie.CategoryActivity;
 import com.dratalor.chayabaji.utils.BaseActivity;
 import com.dratalor.myplayer.models.Movie;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Dismisses progress in both handlers and hands a successful body to CategoryActivity.addMovies.
  */
-public class MovieCallback  implements d_2<List<Movie>> {
+public class MovieCallback  implements Callback<List<Movie>> {
 
      public final MovieCallbackHolder holder;
      public MovieCallback(MovieCallbackHolder holder){
@@ -23,18 +23,18 @@ public class MovieCallback  implements d_2<List<Movie>> {
      }
 
     @Override
-    public  void a(b_2<List<Movie>> call, Throwable t) {
+    public  void onFailure(Call<List<Movie>> call, Throwable t) {
         ((BaseActivity)holder.view).dismissProgress();
     }
 
     @Override
-    public void b(b_2<List<Movie>> call, n<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
 
         ((BaseActivity)holder.view).dismissProgress();
         // When a() is false the response is only logged and the list stays as it was.
-        if (response.a()){
+        if (response.isSuccessful()){
             MovieView view=holder.view;
-           ((CategoryActivity) view).addMovies(response.b);
+           ((CategoryActivity) view).addMovies(response.body());
         }else {
             Log.d("UUUUUUU","Errror");
         }

@@ -6,9 +6,9 @@ import com.dratalor.chayabaji.ui.main.categorie.CategoryActivity;
 import com.dratalor.chayabaji.utils.BaseActivity;
 import com.dratalor.myplayer.models.Movie;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Behaves like MovieCallback but also logs, under tag UUUUUUU, the failure message or the number
  * of movies received.
  */
-public class MovieCallbackWithLog implements d_2<List<Movie>> {
+public class MovieCallbackWithLog implements Callback<List<Movie>> {
 
 
     public final MovieCallbackHolder holder;
@@ -25,7 +25,7 @@ public class MovieCallbackWithLog implements d_2<List<Movie>> {
     }
 
     @Override
-    public void a(b_2<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
        // Progress is dismissed on failure as well, so a call that fails still clears the
        // indicator.
        BaseActivity baseActivity= (BaseActivity) holder.view;
@@ -35,18 +35,18 @@ public class MovieCallbackWithLog implements d_2<List<Movie>> {
     }
 
     @Override
-    public void b(b_2<List<Movie>> call, n<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         // Progress is dismissed before a() is checked, so both a successful and an unsuccessful
         // response close it.
         BaseActivity baseActivity= (BaseActivity) holder.view;
         baseActivity.dismissProgress();
-        if (response.a()){
+        if (response.isSuccessful()){
             MovieView movieView= holder.view;
 
-            ((CategoryActivity) movieView).addMovies(response.b);
+            ((CategoryActivity) movieView).addMovies(response.body());
 
             // Only the size is logged. An empty list still reaches addMovies first.
-            Log.d("UUUUUUU",""+response.b.size());
+            Log.d("UUUUUUU",""+response.body().size());
 
         }else {
             Log.d("UUUUUUU","Errror");

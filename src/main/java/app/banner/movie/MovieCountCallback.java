@@ -6,9 +6,9 @@ import com.dratalor.chayabaji.ui.main.categorie.CategoryActivity;
 import com.dratalor.chayabaji.utils.BaseActivity;
 import com.dratalor.myplayer.models.Movie;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,24 +16,24 @@ import java.util.List;
  * Replaces the list instead of adding to it: the movies already held are cleared before the new
  * body is added.
  */
-public class MovieCountCallback implements d_2<List<Movie>> {
+public class MovieCountCallback implements Callback<List<Movie>> {
     public final MovieCallbackHolder holder;
     public MovieCountCallback(MovieCallbackHolder holder){
         this.holder=holder;
     }
 
     @Override
-    public void a(b_2<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
         ((BaseActivity)holder.view).dismissProgress();
 
     }
 
     @Override
-    public void b(b_2<List<Movie>> call, n<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         ((BaseActivity)holder.view).dismissProgress();
         // If a() is false, the current list is left untouched apart from dismissing progress.
-        if (response.a()){
-            Log.d("HHHHHHH",""+response.b.size());
+        if (response.isSuccessful()){
+            Log.d("HHHHHHH",""+response.body().size());
             MovieView view=holder.view;
             CategoryActivity categoryActivity= (CategoryActivity) view;
 
@@ -42,10 +42,10 @@ public class MovieCountCallback implements d_2<List<Movie>> {
             // Clearing first means addMovies adds to an empty list, so only the new results
             // remain.
             adapter.movies.clear();
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
 
 
-            categoryActivity.addMovies(response.b);
+            categoryActivity.addMovies(response.body());
         }
     }
 }

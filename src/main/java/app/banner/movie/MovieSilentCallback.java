@@ -4,9 +4,9 @@ import com.dratalor.chayabaji.ui.main.categorie.CategoryActivity;
 import com.dratalor.chayabaji.utils.BaseActivity;
 import com.dratalor.myplayer.models.Movie;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -14,24 +14,24 @@ import java.util.List;
  * Works like MovieCallback but writes no log. A failed or unsuccessful response only dismisses
  * progress.
  */
-public class MovieSilentCallback implements d_2<List<Movie>> {
+public class MovieSilentCallback implements Callback<List<Movie>> {
      public final MovieCallbackHolder holder;
     public MovieSilentCallback(MovieCallbackHolder holder){
         this.holder=holder;
     }
 
     @Override
-    public void a(b_2<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
         ((BaseActivity)holder.view).dismissProgress();
     }
 
     @Override
-    public void b(b_2<List<Movie>> call, n<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         ((BaseActivity)holder.view).dismissProgress();
         // An unsuccessful response is dropped without any message.
-        if (response.a()){
+        if (response.isSuccessful()){
             MovieView view=holder.view;
-            ((CategoryActivity) view).addMovies(response.b);
+            ((CategoryActivity) view).addMovies(response.body());
         }
 
     }

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.dratalor.chayabaji.ui.allmovie.MovieFragment;
 import com.dratalor.myplayer.models.Movie;
 
-import f.b_2;
-import f.d_2;
-import f.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.Objects;
 
-public class MoviesCallback implements d_2<List<Movie>> {
+public class MoviesCallback implements Callback<List<Movie>> {
     public final CallbackHost holder;
 
     public MoviesCallback(CallbackHost holder) {
@@ -20,11 +20,11 @@ public class MoviesCallback implements d_2<List<Movie>> {
     }
 
     @Override
-    public void b(b_2<List<Movie>> call, n<List<Movie>> response) {
+    public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         // Only successful responses reach the adapter. Failures are only logged.
-        if(response.a()){
+        if(response.isSuccessful()){
             MovieListView view = holder.target;
-            List<Movie> movies = response.b;
+            List<Movie> movies = response.body();
             // target must really be a MovieFragment, or this cast throws. A null target fails the
             // requireNonNull check.
             MovieFragment fragment = (MovieFragment) view;
@@ -33,12 +33,12 @@ public class MoviesCallback implements d_2<List<Movie>> {
             for (Movie movie : movies) {
                 fragment.adapter.addMovie(movie);
             }
-            Log.d("hhhhhhh", "onResponse: "+response.b);
+            Log.d("hhhhhhh", "onResponse: "+response.body());
         }
     }
 
     @Override
-    public void a(b_2<List<Movie>> call, Throwable t) {
+    public void onFailure(Call<List<Movie>> call, Throwable t) {
         Log.d("hhhhhhh", "onResponse: "+t);
 
     }

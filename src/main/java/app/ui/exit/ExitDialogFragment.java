@@ -10,40 +10,40 @@ import android.widget.Button;
 
 import com.dratalor.chayabaji.R;
 
-public class ExitDialogFragment extends b.l.a.c_2 implements View.OnClickListener {
+public class ExitDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public Button okButton;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog, container, false);
     }
 
     @Override
     public void onClick(View v) {
-        // Identity check against the button set up in p0. Clicks on any other view are ignored.
+        // Identity check against the button set up in onCreateDialog. Clicks on any other view are ignored.
         if (v == okButton) {
-            o0(false, false);
-            // The host activity is finished after o0 runs.
-            h().finish();
+            dismiss();
+            // The host activity is finished after dismiss runs.
+            getActivity().finish();
         }
     }
 
     @Override
-    public Dialog p0(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(l());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         // This is inflated without a parent because the AlertDialog gets the view through setView.
         final View view = inflater.inflate(R.layout.fragment_dialog, null);
         okButton = view.findViewById(R.id.btnok);
         okButton.setOnClickListener(this);
         AlertDialog alertDialog = new AlertDialog
-                .Builder(l(), R.style.Theme_AppCompat_Dialog_Alert)
+                .Builder(getContext(), R.style.Theme_AppCompat_Dialog_Alert)
                 .create();
 
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.p0;
+import com.google.android.exoplayer2.Format;
 
 import java.util.HashMap;
 
@@ -21,9 +21,9 @@ public class TextUtils {
         return (value - refFramePosition) * scaleFactor + unscaledTranslation;
     }
 
-    public static p0.b_2 createBuilder(int value) {
-        p0.b_2 builder = new p0.b_2();
-        builder.b(value);
+    public static Format.Builder createBuilder(int value) {
+        Format.Builder builder = new Format.Builder();
+        builder.setId(value);
         return builder;
     }
 
@@ -70,7 +70,7 @@ public class TextUtils {
      * This appends to the caller's builder, so that builder still holds the added text afterwards.
      */
     public static String appendViewState(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

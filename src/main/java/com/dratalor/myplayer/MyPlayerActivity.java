@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.counter.CounterListener;
 import app.ads.counter.CounterPrefs;
 import app.ads.counter.CounterThread;
-import c.c.a.a.i2.b0;
-import c.c.a.a.n1;
-import c.c.a.a.s0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 
 import com.dratalor.chayabaji.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -24,7 +24,7 @@ import java.util.Collections;
 public class MyPlayerActivity extends AppCompatActivity implements CounterListener {
 
 
-    public n1 player;
+    public SimpleExoPlayer player;
 
     public PlayerView playerView;
 
@@ -97,7 +97,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     @Override
     public void onPause() {
         super.onPause();
-        if (b0.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer();
         }
     }
@@ -111,9 +111,9 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        // When b0.a is at least 24, this builds a player only if none is held, since onStart
+        // When Util.SDK_INT is at least 24, this builds a player only if none is held, since onStart
         // normally builds it.
-        if (b0.a < 24 || player == null) {
+        if (Util.SDK_INT < 24 || player == null) {
             initializePlayer();
         }
 
@@ -123,14 +123,14 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     @Override
     public void onStart() {
         super.onStart();
-        if (counterThread.isAlive()) {
-            counterThread.running = true;
+        counterThread.running = true;
+        if (!counterThread.isAlive()) {
             counterThread.start();
         }
 
-        // This b0.a test pairs with the one in onStop. Below 24, onResume and onPause build and
+        // This Util.SDK_INT test pairs with the one in onStop. Below 24, onResume and onPause build and
         // release the player instead.
-        if (b0.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             initializePlayer();
         }
     }
@@ -139,7 +139,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     public void onStop() {
         super.onStop();
         counterThread.running = false;
-        if (b0.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
     }
@@ -151,20 +151,19 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     public final void initializePlayer() {
 
 
-        n1.b_2 playerBuilder = new n1.b_2(this);
+        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this);
 
-        player = playerBuilder.a();
+        player = playerBuilder.build();
         playerView.setPlayer(player);
 
 
-        s0 mediaItem = s0.c(videoUrl);
+        MediaItem mediaItem = MediaItem.fromUri(videoUrl);
 
         // Sets the single media item on the underlying player.
-        player.b0();
-        player.c_4.a(Collections.singletonList(mediaItem));
-        player.f(playWhenReady);
-        player.n(resumeWindow, resumePosition);
-        player.c();
+        player.setMediaItems(Collections.singletonList(mediaItem));
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(resumeWindow, resumePosition);
+        player.prepare();
 
 
     }
@@ -174,10 +173,10 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
      */
     public final void releasePlayer() {
         if (player != null) {
-            playWhenReady = player.r();
-            resumePosition = player.H();
-            resumeWindow = player.C();
-            player.S();
+            playWhenReady = player.getPlayWhenReady();
+            resumePosition = player.getCurrentPosition();
+            resumeWindow = player.getCurrentWindowIndex();
+            player.release();
             player = null;
         }
     }

@@ -1,0 +1,7 @@
+package app.status;
+
+/**
+ * Marker with no members; StatusCallback casts its target to LauncherActivity.
+ */
+public interface LauncherView {
+}
