@@ -41,7 +41,8 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-
+        // The window has its decor, and so its insets controller, once the content is set.
+        setContentView(R.layout.activity_my_player);
 
         // From Android R the insets controller hides the status bar. Older versions use the
         // fullscreen window flag instead.
@@ -56,8 +57,6 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-
-        setContentView(R.layout.activity_my_player);
 
         playerView = findViewById(R.id.player_view);
 
