@@ -27,7 +27,7 @@ public class FeaturedCallback implements Callback<List<Movie>> {
     @Override
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
 
-        // Runs only when a() holds. An empty body adds nothing.
+        // Runs only when isSuccessful() holds. An empty body adds nothing.
         if (response.isSuccessful()){
             FeaturedHost host=callbackHolder.host;
             List<Movie> movieList=response.body();

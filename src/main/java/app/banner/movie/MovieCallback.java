@@ -31,7 +31,7 @@ public class MovieCallback  implements Callback<List<Movie>> {
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
 
         ((BaseActivity)holder.view).dismissProgress();
-        // When a() is false the response is only logged and the list stays as it was.
+        // When isSuccessful() is false the response is only logged and the list stays as it was.
         if (response.isSuccessful()){
             MovieView view=holder.view;
            ((CategoryActivity) view).addMovies(response.body());

@@ -36,7 +36,7 @@ public class MovieCallbackWithLog implements Callback<List<Movie>> {
 
     @Override
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
-        // Progress is dismissed before a() is checked, so both a successful and an unsuccessful
+        // Progress is dismissed before isSuccessful() is checked, so both a successful and an unsuccessful
         // response close it.
         BaseActivity baseActivity= (BaseActivity) holder.view;
         baseActivity.dismissProgress();

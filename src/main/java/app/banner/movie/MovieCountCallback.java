@@ -31,7 +31,7 @@ public class MovieCountCallback implements Callback<List<Movie>> {
     @Override
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         ((BaseActivity)holder.view).dismissProgress();
-        // If a() is false, the current list is left untouched apart from dismissing progress.
+        // If isSuccessful() is false, the current list is left untouched apart from dismissing progress.
         if (response.isSuccessful()){
             Log.d("HHHHHHH",""+response.body().size());
             MovieView view=holder.view;
