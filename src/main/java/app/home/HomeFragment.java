@@ -23,6 +23,7 @@ public class HomeFragment extends Fragment {
         };
     public int currentPage=0;
     public ViewPager slider;
+    public Timer timer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,8 +55,9 @@ public class HomeFragment extends Fragment {
             }
         };
         // The Timer runs on its own thread, so each page change is posted through the handler. The
-        // first change comes after 3 seconds, then one every 3 seconds.
-        new Timer().schedule(new TimerTask() {
+        // first change comes after 3 seconds, then one every 3 seconds, until the view goes.
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(runnable);
@@ -63,5 +65,11 @@ public class HomeFragment extends Fragment {
         },3000L,3000L);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 }

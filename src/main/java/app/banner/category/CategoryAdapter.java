@@ -85,7 +85,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             //open the clicked category in its own screen
             CategoryHost host=CategoryAdapter.this.host;
             // The position comes from getAdapterPosition() when the click happens and is looked up in the current
-            // categories list.
+            // categories list. A click while the row has no position is ignored.
+            if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
             Category category=categories.get(getAdapterPosition());
             // The host must be a ButtonFragment, or this cast throws.
             ButtonFragment buttonFragment= (ButtonFragment) host;

@@ -58,9 +58,12 @@ public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
         viewHolder.name.setText(movie.getTitle());
 
 
-        // No image is loaded for a null or empty URL, and the ImageView is left as it was.
+        // No image is loaded for a null or empty URL, and the ImageView is cleared of a recycled row's image.
         if (movie.getImage_url()!=null && !movie.getImage_url().isEmpty()){
             Picasso.get().load(movie.getImage_url()).into(viewHolder.image,null);
+        }else {
+            Picasso.get().cancelRequest(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
         }
 
 
@@ -95,6 +98,7 @@ public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
             //play the clicked movie full screen
             Activity activity;
             MovieActionHost movieActionHost=listener;
+            if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
             Movie movie=movies.get(getAdapterPosition());
            // The listener is the hosting activity: the dashboard or a category screen.
            activity= (Activity) movieActionHost;

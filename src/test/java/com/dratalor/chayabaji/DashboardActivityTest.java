@@ -57,7 +57,7 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void homeShowsTheBannerThatMovesOnEveryThreeSecondsAndWraps() throws Exception {
+    public void homeShowsTheBannerThatMovesOnEveryThreeSecondsAndWrapsUntilItGoes() throws Exception {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         ViewPager slider = home.slider;
         TabLayout dots = home.getView().findViewById(R.id.tabDots);
@@ -69,6 +69,10 @@ public class DashboardActivityTest {
         home.currentPage = 5;
         Stub.idleUntil(() -> home.currentPage == 1);
         assertEquals(0, slider.getCurrentItem());
+        show(1);
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.currentPage);
     }
 
     @Test
