@@ -27,10 +27,9 @@ public class StatusCallback implements Callback<OnlineStatus> {
         // Only successful responses act. An unsuccessful response or a failure leaves the launcher
         // unchanged.
         if (response.isSuccessful()) {
-            LauncherView view = holder.target;
             OnlineStatus status = response.body();
             // target must be a LauncherActivity, or this cast throws.
-            LauncherActivity activity = (LauncherActivity) view;
+            LauncherActivity activity = (LauncherActivity) holder.target;
             Objects.requireNonNull(activity);
             if (status.isIs_active()) {
                 // finish does not end this method, so startActivity below still runs.

@@ -17,16 +17,13 @@ public class RetrofitClient {
         // This runs once when the class loads. Both timeouts set here are 60 seconds, and the
         // client is shared by the built instance.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.readTimeout(60L, unit);
-        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         httpClient = clientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();
         // The system property movies.url points a run at another server, such as the stand-in in stubs/.
         builder.baseUrl(System.getProperty("movies.url", "https://movies.example/"));
-        Gson gson = new Gson();
-        GsonConverterFactory convertorFactory = GsonConverterFactory.create(gson);
-        builder.addConverterFactory(convertorFactory);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         builder.client(httpClient);
         retrofitBuilder = builder;
         retrofit = builder.build();

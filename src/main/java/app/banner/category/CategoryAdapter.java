@@ -83,7 +83,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             //open the clicked category in its own screen
-            CategoryHost host=CategoryAdapter.this.host;
             // The position comes from getAdapterPosition() when the click happens and is looked up in the current
             // categories list. A click while the row has no position is ignored.
             if (getAdapterPosition()==RecyclerView.NO_POSITION) return;

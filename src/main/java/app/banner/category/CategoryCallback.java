@@ -24,11 +24,10 @@ public class CategoryCallback implements Callback<List<Category>> {
     public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
         // The body is read only when response.isSuccessful() holds. Otherwise the list is left as it was.
         if (response.isSuccessful()){
-            CategoryHost categoryHost=holder.host;
             List<Category> categories= response.body();
 
             // This cast throws ClassCastException if the host is not a ButtonFragment.
-            ButtonFragment buttonFragment= (ButtonFragment) categoryHost;
+            ButtonFragment buttonFragment= (ButtonFragment) holder.host;
 
             for (Category category:categories){
 

@@ -29,9 +29,8 @@ public class FeaturedCallback implements Callback<List<Movie>> {
 
         // Runs only when isSuccessful() holds. An empty body adds nothing.
         if (response.isSuccessful()){
-            FeaturedHost host=callbackHolder.host;
             List<Movie> movieList=response.body();
-            FeaturedFragment featuredFragment= (FeaturedFragment) host;
+            FeaturedFragment featuredFragment= (FeaturedFragment) callbackHolder.host;
             for (Movie movie:movieList) {
                 featuredFragment.adapter.addMovie(movie);
 

@@ -40,7 +40,6 @@ public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
     public MovieAdapter(Context context, MovieActionHost listener){
         this.context=context;
         this.movies=new ArrayList<>();
-        LayoutInflater.from(context);
         this.listener=listener;
     }
 
@@ -96,12 +95,10 @@ public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public void onClick(View arg) {
             //play the clicked movie full screen
-            Activity activity;
-            MovieActionHost movieActionHost=listener;
             if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
             Movie movie=movies.get(getAdapterPosition());
            // The listener is the hosting activity: the dashboard or a category screen.
-           activity= (Activity) movieActionHost;
+           Activity activity= (Activity) listener;
             Intent intent = new Intent(activity.getApplicationContext(), MyPlayerActivity.class);
             // Passed under the key "VIDEO_URL", which MyPlayerActivity reads back.
             intent.putExtra("VIDEO_URL", movie.getVideo_url());

@@ -33,8 +33,7 @@ public class MovieCallback  implements Callback<List<Movie>> {
         ((BaseActivity)holder.view).dismissProgress();
         // When isSuccessful() is false the response is only logged and the list stays as it was.
         if (response.isSuccessful()){
-            MovieView view=holder.view;
-           ((CategoryActivity) view).addMovies(response.body());
+           ((CategoryActivity) holder.view).addMovies(response.body());
         }else {
             Log.d("UUUUUUU","Errror");
         }

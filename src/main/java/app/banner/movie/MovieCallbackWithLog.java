@@ -41,9 +41,7 @@ public class MovieCallbackWithLog implements Callback<List<Movie>> {
         BaseActivity baseActivity= (BaseActivity) holder.view;
         baseActivity.dismissProgress();
         if (response.isSuccessful()){
-            MovieView movieView= holder.view;
-
-            ((CategoryActivity) movieView).addMovies(response.body());
+            ((CategoryActivity) holder.view).addMovies(response.body());
 
             // Only the size is logged. An empty list still reaches addMovies first.
             Log.d("UUUUUUU",""+response.body().size());

@@ -34,8 +34,7 @@ public class MovieCountCallback implements Callback<List<Movie>> {
         // If isSuccessful() is false, the current list is left untouched apart from dismissing progress.
         if (response.isSuccessful()){
             Log.d("HHHHHHH",""+response.body().size());
-            MovieView view=holder.view;
-            CategoryActivity categoryActivity= (CategoryActivity) view;
+            CategoryActivity categoryActivity= (CategoryActivity) holder.view;
 
             //clear the current list before the new results are shown
             MovieAdapter adapter=categoryActivity.adapter;

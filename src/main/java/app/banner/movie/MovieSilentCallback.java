@@ -30,8 +30,7 @@ public class MovieSilentCallback implements Callback<List<Movie>> {
         ((BaseActivity)holder.view).dismissProgress();
         // An unsuccessful response is dropped without any message.
         if (response.isSuccessful()){
-            MovieView view=holder.view;
-            ((CategoryActivity) view).addMovies(response.body());
+            ((CategoryActivity) holder.view).addMovies(response.body());
         }
 
     }

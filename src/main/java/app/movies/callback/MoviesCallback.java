@@ -23,11 +23,10 @@ public class MoviesCallback implements Callback<List<Movie>> {
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         // Only successful responses reach the adapter. Failures are only logged.
         if(response.isSuccessful()){
-            MovieListView view = holder.target;
             List<Movie> movies = response.body();
             // target must really be a MovieFragment, or this cast throws. A null target fails the
             // requireNonNull check.
-            MovieFragment fragment = (MovieFragment) view;
+            MovieFragment fragment = (MovieFragment) holder.target;
             Objects.requireNonNull(fragment);
             // Movies are added one at a time, in response order.
             for (Movie movie : movies) {

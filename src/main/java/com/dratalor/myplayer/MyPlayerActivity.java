@@ -150,9 +150,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     public final void initializePlayer() {
 
 
-        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this);
-
-        player = playerBuilder.build();
+        player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
 
 
