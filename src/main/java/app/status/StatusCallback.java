@@ -3,6 +3,8 @@ package app.status;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.ui.exit.ExitDialogFragment;
 
 import com.dratalor.chayabaji.DashboardActivity;
@@ -36,7 +38,7 @@ public class StatusCallback implements Callback<OnlineStatus> {
                 activity.finish();
                 activity.startActivity(new Intent(activity.getApplicationContext(), DashboardActivity.class));
             } else {
-                androidx.fragment.app.DialogFragment dialogFragment = new ExitDialogFragment();
+                DialogFragment dialogFragment = new ExitDialogFragment();
                 dialogFragment.show(activity.getSupportFragmentManager(), "jjkjjj");
                 // the dialog must not be dismissed by the user
                 dialogFragment.setCancelable(false);

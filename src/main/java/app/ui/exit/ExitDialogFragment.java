@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.dratalor.chayabaji.R;
 
-public class ExitDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
+public class ExitDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public Button okButton;
 

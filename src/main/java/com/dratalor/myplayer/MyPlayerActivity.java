@@ -19,8 +19,6 @@ import com.google.android.exoplayer2.util.Util;
 import com.dratalor.chayabaji.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.util.Collections;
-
 public class MyPlayerActivity extends AppCompatActivity implements CounterListener {
 
 
@@ -157,7 +155,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
         MediaItem mediaItem = MediaItem.fromUri(videoUrl);
 
         // Sets the single media item on the underlying player.
-        player.setMediaItems(Collections.singletonList(mediaItem));
+        player.setMediaItem(mediaItem);
         player.setPlayWhenReady(playWhenReady);
         player.seekTo(resumeWindow, resumePosition);
         player.prepare();
