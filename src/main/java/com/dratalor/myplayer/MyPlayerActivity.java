@@ -94,7 +94,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -110,7 +110,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // When Util.SDK_INT is at least 24, this builds a player only if none is held, since onStart
         // normally builds it.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             initializePlayer();
         }
 
@@ -127,7 +127,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
 
         // This Util.SDK_INT test pairs with the one in onStop. Below 24, onResume and onPause build and
         // release the player instead.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer();
         }
     }
@@ -136,7 +136,7 @@ public class MyPlayerActivity extends AppCompatActivity implements CounterListen
     public void onStop() {
         super.onStop();
         counterThread.running = false;
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
