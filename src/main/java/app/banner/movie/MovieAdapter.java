@@ -93,7 +93,7 @@ public class MovieAdapter extends RecyclerView.Adapter implements Filterable {
         }
 
         @Override
-        public void onClick(View arg) {
+        public void onClick(View v) {
             //play the clicked movie full screen
             if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
             Movie movie=movies.get(getAdapterPosition());

@@ -11,7 +11,6 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-/** @noinspection ALL*/
 public class TextUtils {
     /**
      * Shifts value relative to refFramePosition, then scales and translates it. For example, (10 -
@@ -31,8 +30,8 @@ public class TextUtils {
         return (new StringBuilder()).append(message);
     }
 
-    public static StringBuilder buildMessage(String a, int b, String c) {
-        return (new StringBuilder()).append(a).append(b).append(c);
+    public static StringBuilder buildMessage(String prefix, int value, String suffix) {
+        return (new StringBuilder()).append(prefix).append(value).append(suffix);
     }
 
     public static StringBuilder concatPair(String keyA, String keyB) {
@@ -40,14 +39,14 @@ public class TextUtils {
     }
 
     /**
-     * The puts run in this order, so equal keys keep the later value. For example, if keyA equals
-     * keyB, intValue3 wins.
+     * The puts run in this order, so equal keys keep the later value. For example, if key1 equals
+     * key3, intValue3 wins.
      */
-    public static void putEntries(int value, HashMap map, String fmt, int intValue1, String keyA, int intValue2, String key2, int intValue3, String keyB) {
-        map.put(fmt, value);
-        map.put(keyA, intValue1);
+    public static void putEntries(int value, HashMap map, String key, int intValue1, String key1, int intValue2, String key2, int intValue3, String key3) {
+        map.put(key, value);
+        map.put(key1, intValue1);
         map.put(key2, intValue2);
-        map.put(keyB, intValue3);
+        map.put(key3, intValue3);
     }
 
     public static void warnWithInt(String prefix, int value, String tag) {
